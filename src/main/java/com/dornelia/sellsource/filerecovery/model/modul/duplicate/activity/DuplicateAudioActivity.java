@@ -60,9 +60,9 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
             String fileTitle= Utils.getFileTitle(p.getPathPhoto());
             mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(p.getPathPhoto(),fileTitle,p.getLastModified(),p.getSizePhoto(),false));
         }
-        // Compares every pair once. Item i is added once for each later item it matches, and the
+        // Compares pairs with j after i. Item i is added once, at its first later match, and the
         // last member of a group is never added. For example, with three matching files A, B and
-        // C, the list gets A twice and B once.
+        // C, the list gets A and B.
         for (int i = 0; i < mAlbumAudioDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumAudioDuplicatesWithName.size(); j++) {
                 // Files count as duplicates by title and size only; their contents are never
@@ -71,6 +71,7 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
                     // Duplicate found: same name and same size
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }

@@ -60,9 +60,9 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
             String fileTitle= Utils.getFileTitle(p.getPathDocument());
             mAlbumDocumwntDuplicatesWithName.add(new DocumentModelDuplicates(p.getPathDocument(),fileTitle,p.getLastModified(),p.getSizeDocument(),false));
         }
-        // Compares every pair once. Item i is added once for each later item it matches, and the
+        // Compares pairs with j after i. Item i is added once, at its first later match, and the
         // last member of a group is never added. For example, with three matching files A, B and
-        // C, the list gets A twice and B once.
+        // C, the list gets A and B.
         for (int i = 0; i < mAlbumDocumwntDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumDocumwntDuplicatesWithName.size(); j++) {
                 // Documents count as duplicates by title and size only; their contents are never
@@ -71,6 +71,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
                     // Duplicate found: same name and same size
                     System.out.println("Duplicate item: " + mAlbumDocumwntDuplicatesWithName.get(i).getName());
                     mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -151,7 +152,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
     private void showDeleteConfirmationDialog(final List<DocumentModelDuplicates> deletePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(DuplicateDocumentActivity.this);
         builder.setTitle("Confirm Delete");
-        builder.setMessage("Are you sure you want to delete this audio?");
+        builder.setMessage("Are you sure you want to delete this document?");
 
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override

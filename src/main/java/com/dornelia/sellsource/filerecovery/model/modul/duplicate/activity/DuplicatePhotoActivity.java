@@ -70,14 +70,15 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
 
         // Same name and same size count as a duplicate
         for (int i = 0; i < mAlbumPhotoDuplicatesWithName.size()-1; i++) {
-            // Each pair is compared once, with j always after i. This grows quadratically: 1,000
-            // photos take 499,500 comparisons on the main thread.
+            // Each pair is compared at most once, with j always after i. This grows quadratically:
+            // 1,000 photos take up to 499,500 comparisons on the main thread.
             for (int j = i + 1; j < mAlbumPhotoDuplicatesWithName.size(); j++) {
                 if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) &&
                         mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument()) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
-                    // Only the earlier item of a matching pair is added, never item j.
+                    // Only the earlier item of a matching pair is added, once, never item j.
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -165,7 +166,7 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
     private void showDeleteConfirmationDialog(List<PhotoModelDuplicates> deletePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Delete");
-        builder.setMessage("Are you sure you want to delete this audio?");
+        builder.setMessage("Are you sure you want to delete this photo?");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -66,14 +66,15 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
 
         // Same name and same size count as a duplicate
         for (int i = 0; i < mAlbumVideoDuplicatesWithName.size()-1; i++) {
-            // Each pair is compared once, with j after i. With 1,000 videos that is 499,500
-            // comparisons on the main thread.
+            // Each pair is compared at most once, with j after i. With 1,000 videos that is up to
+            // 499,500 comparisons on the main thread.
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) &&
                         mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
-                    // Only the earlier item of a matching pair is added, never item j.
+                    // Only the earlier item of a matching pair is added, once, never item j.
                     mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -163,7 +164,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
     private void showDeleteConfirmationDialog(List<VideoModelDuplicates> deletePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Delete");
-        builder.setMessage("Are you sure you want to delete this audio?");
+        builder.setMessage("Are you sure you want to delete this video?");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -126,13 +126,15 @@ public class AllFragment extends Fragment implements ItemClickListener {
         // Two entries match when their Utils.getFileTitle titles are equal and their sizes compare
         // equal with ==; paths and dates are ignored. Only the entry at i is added, so the last
         // entry of a matching group is never listed. Example: titles "a", "b", "a" with sizes 100,
-        // 50, 100 list only position 0. Every pair is compared once, n*(n-1)/2 times, so 1000
-        // files take 499500 comparisons.
+        // 50, 100 list only position 0. Each entry is listed once, at its first later match.
+        // Every pair is compared at most once, n*(n-1)/2 times, so 1000 files take up to 499500
+        // comparisons.
         for (int i = 0; i < mAlbumAudioDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumAudioDuplicatesWithName.size(); j++) {
                 if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSizePhoto() == mAlbumAudioDuplicatesWithName.get(j).getSizePhoto())) {
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -154,6 +156,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
                 if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && (mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument())) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -174,6 +177,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && (mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto())) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -195,6 +199,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
                 if (mAlbumDocumwntDuplicatesWithName.get(i).getName().equals(mAlbumDocumwntDuplicatesWithName.get(j).getName()) && (mAlbumDocumwntDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumwntDuplicatesWithName.get(j).getSizePhoto())) {
                     System.out.println("Duplicate item: " + mAlbumDocumwntDuplicatesWithName.get(i).getName());
                     mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }

@@ -93,6 +93,7 @@ public class AudioFragment extends Fragment implements ItemClickListener {
                 if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSizePhoto() == mAlbumAudioDuplicatesWithName.get(j).getSizePhoto())) {
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }

@@ -99,6 +99,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
             for (int j = i + 1; j < mAlbumDocumwntDuplicatesWithName.size(); j++) {
                 if (mAlbumDocumwntDuplicatesWithName.get(i).getName().equals(mAlbumDocumwntDuplicatesWithName.get(j).getName()) && mAlbumDocumwntDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumwntDuplicatesWithName.get(j).getSizePhoto()) {
                     mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -141,7 +142,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
     private void showDeleteConfirmationDialog(List<DocumentModelDuplicates> deletePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("Confirm Delete");
-        builder.setMessage("Are you sure you want to delete this audio?");
+        builder.setMessage("Are you sure you want to delete this document?");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -99,6 +99,7 @@ public class PictureFragment extends Fragment implements ItemClickListener {
                 if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument()) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }
@@ -145,7 +146,7 @@ public class PictureFragment extends Fragment implements ItemClickListener {
     private void showDeleteConfirmationDialog(List<PhotoModelDuplicates> deletePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("Confirm Delete");
-        builder.setMessage("Are you sure you want to delete this audio?");
+        builder.setMessage("Are you sure you want to delete this photo?");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -96,6 +96,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    break;
                 }
             }
         }

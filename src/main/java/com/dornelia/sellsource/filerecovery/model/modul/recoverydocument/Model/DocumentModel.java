@@ -1,0 +1,28 @@
+package com.dornelia.sellsource.filerecovery.model.modul.recoverydocument.Model;
+
+/**
+ * One  file found on storage.
+ */
+public class DocumentModel {
+    private String pathDocument;
+    private long lastModified;
+    private long sizeDocument;
+
+    public DocumentModel(String pathDocument, long lastModified, long sizeDocument) {
+        this.pathDocument = pathDocument;
+        this.lastModified = lastModified;
+        this.sizeDocument = sizeDocument;
+    }
+
+    public String getPathDocument() {
+        return pathDocument;
+    }
+
+    public long getLastModified() {
+        return lastModified;
+    }
+
+    public long getSizeDocument() {
+        return sizeDocument;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dornelia.sellsource.filerecovery.model.modul.recoveryphoto.Model;
+
+/**
+ * One  file found on storage.
+ */
+public class PhotoModel {
+    private String pathPhoto;
+    private long lastModified;
+    private long sizePhoto;
+
+    public PhotoModel(String pathPhoto, long lastModified, long sizePhoto) {
+        this.pathPhoto = pathPhoto;
+        this.lastModified = lastModified;
+        this.sizePhoto = sizePhoto;
+    }
+
+    public String getPathPhoto() {
+        return pathPhoto;
+    }
+
+    public long getLastModified() {
+        return lastModified;
+    }
+
+    public long getSizePhoto() {
+        return sizePhoto;
+    }
+}
