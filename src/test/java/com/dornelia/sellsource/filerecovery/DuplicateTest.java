@@ -108,7 +108,7 @@ public class DuplicateTest {
     public void groupOfThreeListsEveryCopyButTheLastOnce() throws IOException {
         File first = write("A/take.3gp", 7);
         File second = write("B/take.3gp", 7);
-        write("C/take.3gp", 7);
+        write("C/D/take.3gp", 7);
         write("C/take.mp4", 8);
         RecyclerView list = open(R.id.cbVideo).findViewById(R.id.rv_duplicate);
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), rows(list));
