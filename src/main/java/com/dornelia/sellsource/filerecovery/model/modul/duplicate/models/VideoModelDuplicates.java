@@ -1,44 +1,11 @@
 package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
 
 /**
- * One video file in the duplicate lists: its path, title, date, size and whether it is ticked.
+ * One video file in the duplicate lists. Its fields and getters are those of an audio entry; the type
+ * is its own so that the video screens and adapter take only video entries.
  */
-public class VideoModelDuplicates {
-    private String pathPhoto;
-    private String name;
-    private long lastModifiedPhoto;
-    private long sizePhoto;
-    private boolean check;
-
+public class VideoModelDuplicates extends AudioModelDuplicates {
     public VideoModelDuplicates(String pathPhoto, String name, long lastModifiedPhoto, long sizePhoto, boolean check) {
-        this.pathPhoto = pathPhoto;
-        this.name = name;
-        this.lastModifiedPhoto = lastModifiedPhoto;
-        this.sizePhoto = sizePhoto;
-        this.check = check;
-    }
-
-    public String getPathPhoto() {
-        return pathPhoto;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public long getLastModifiedPhoto() {
-        return lastModifiedPhoto;
-    }
-
-    public long getSizePhoto() {
-        return sizePhoto;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
+        super(pathPhoto, name, lastModifiedPhoto, sizePhoto, check);
     }
 }

@@ -1,28 +1,13 @@
 package com.dornelia.sellsource.filerecovery.model.modul.recoveryphoto.Model;
 
+import com.dornelia.sellsource.filerecovery.model.modul.recoveryaudio.Model.AudioModel;
+
 /**
- * One  file found on storage.
+ * One photo file found on storage. Its fields and getters are those of an audio file; the type is
+ * its own so that photo albums hold only photos.
  */
-public class PhotoModel {
-    private String pathPhoto;
-    private long lastModified;
-    private long sizePhoto;
-
+public class PhotoModel extends AudioModel {
     public PhotoModel(String pathPhoto, long lastModified, long sizePhoto) {
-        this.pathPhoto = pathPhoto;
-        this.lastModified = lastModified;
-        this.sizePhoto = sizePhoto;
-    }
-
-    public String getPathPhoto() {
-        return pathPhoto;
-    }
-
-    public long getLastModified() {
-        return lastModified;
-    }
-
-    public long getSizePhoto() {
-        return sizePhoto;
+        super(pathPhoto, lastModified, sizePhoto);
     }
 }
