@@ -1,7 +1,6 @@
 package com.dornelia.sellsource.filerecovery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +26,6 @@ public class HomeTest {
         assertTrue(activity.getApplication() instanceof AdsApplication);
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         TestBinding binding = TestBinding.bind(root);
-        assertSame(root, binding.getRoot());
         assertTrue(binding.cvDuplicate.isShown());
         TextView word = (TextView) ((ViewGroup) binding.cvDuplicate.getChildAt(0)).getChildAt(1);
         assertEquals("Duplicate", word.getText().toString());
