@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -37,6 +40,14 @@ public class FullScanTest {
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shown));
     }
 
+    /** Destroys and recreates the shown fragment's view on the same instance, as a back-stack return does. */
+    private static void recreateView(Activity screen) {
+        FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+        Fragment shown = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(shown).commitNow();
+        fragments.beginTransaction().attach(shown).commitNow();
+    }
+
     @Test
     public void allListsEveryKindWithItsIconAndDeletes() throws IOException, InterruptedException {
         File song = write("A/song.mp3", 3);
@@ -49,6 +60,7 @@ public class FullScanTest {
         File document = write("A/note.pdf", 6);
         write("B/note.pdf", 6);
         Activity screen = open(R.id.cbFullDuplicate);
+        recreateView(screen);
         RecyclerView list = screen.findViewById(R.id.rv_duplicate);
         assertEquals(new HashSet<>(Arrays.asList(song.getPath(), song2.getPath(), photo.getPath(), video.getPath(),
                 document.getPath())), new HashSet<>(rows(list)));
@@ -87,6 +99,7 @@ public class FullScanTest {
             File second = copies[i][1];
             screen.findViewById((int) tab[0]).performClick();
             idle();
+            recreateView(screen);
             RecyclerView list = screen.findViewById((int) tab[2]);
             assertEquals(Arrays.asList(first.getPath(), second.getPath()), rows(list));
 

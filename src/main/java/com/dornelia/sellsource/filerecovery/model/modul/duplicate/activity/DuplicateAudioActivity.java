@@ -122,10 +122,10 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
          Intent intent = new Intent();
         intent.putExtra("type", "");
         setResult(Activity.RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
     /**

@@ -122,10 +122,10 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
          Intent intent = new Intent();
         intent.putExtra("type", "");
         setResult(Activity.RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
     /**

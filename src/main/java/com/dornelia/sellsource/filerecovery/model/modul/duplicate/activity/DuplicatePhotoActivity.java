@@ -138,10 +138,10 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra("type", "");
         setResult(RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
     /**

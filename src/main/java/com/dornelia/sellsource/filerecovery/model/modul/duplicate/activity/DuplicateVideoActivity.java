@@ -134,10 +134,10 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra("type", "");
         setResult(RESULT_OK, returnIntent);
+        super.onBackPressed();
         finish();
     }
     private ArrayList<VideoModelDuplicates> mAlbumVideDuplicates = new ArrayList<>();

@@ -112,7 +112,11 @@ public class AllFragment extends Fragment implements ItemClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAlbumAudio.clear();
+        // A view made again on this fragment starts from empty lists; the album list itself is
+        // MainActivity's and is left as scanned.
+        mAllAudios.clear();
+        mAlbumAudioDuplicatesWithName.clear();
+        mAlbumAudioDuplicates.clear();
         // From here the field refers to MainActivity's own list object, so any change made through
         // it is seen by MainActivity as well.
         mAlbumAudio = MainActivity.mAlbumAudio;
@@ -141,7 +145,9 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
 
         // Photos use the same name-and-size matching as audio above.
-        mAlbumPhoto.clear();
+        mAllPhoto.clear();
+        mAlbumPhotoDuplicatesWithName.clear();
+        mAlbumPhotoDuplicates.clear();
         mAlbumPhoto = MainActivity.mAlbumPhoto;
         for (AlbumPhoto photo : mAlbumPhoto) {
             mAllPhoto.addAll(photo.getListPhoto());
@@ -162,7 +168,9 @@ public class AllFragment extends Fragment implements ItemClickListener {
         }
 
         // Videos use the same name-and-size matching as audio above.
-        mAlbumVdio.clear();
+        mAllVideo.clear();
+        mAlbumVideoDuplicatesWithName.clear();
+        mAlbumVideDuplicates.clear();
         mAlbumVdio = MainActivity.mAlbumVideo;
         for (AlbumVideo album : mAlbumVdio) {
             mAllVideo.addAll(album.getListPhoto());
@@ -184,7 +192,9 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
 
         // Documents use the same name-and-size matching as audio above.
-        mAlbumDocument.clear();
+        mAllDocument.clear();
+        mAlbumDocumwntDuplicatesWithName.clear();
+        mAlbumDocumentDuplicates.clear();
         mAlbumDocument = MainActivity.mAlbumDocument;
         for (AlbumDocument album : mAlbumDocument) {
             mAllDocument.addAll(album.getListDocument());
@@ -206,6 +216,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
         // Each kind is copied into the shared FullScanModelDuplicates form. Check flags carry over
         // and are all false, as set when the entries were created above.
+        fullScanModelDuplicates.clear();
         for (int i = 0; i < mAlbumAudioDuplicates.size(); i++){
             AudioModelDuplicates model = mAlbumAudioDuplicates.get(i);
             fullScanModelDuplicates.add(new FullScanModelDuplicates(model.getPathPhoto(), model.getName(), model.getLastModifiedPhoto(), model.getSizePhoto(), model.isCheck()));

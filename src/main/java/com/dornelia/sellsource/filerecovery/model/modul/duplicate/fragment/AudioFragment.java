@@ -75,7 +75,11 @@ public class AudioFragment extends Fragment implements ItemClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAlbumAudio.clear();
+        // A view made again on this fragment starts from empty lists; the album list itself is
+        // MainActivity's and is left as scanned.
+        mAllAudios.clear();
+        mAlbumAudioDuplicatesWithName.clear();
+        mAlbumAudioDuplicates.clear();
         // The field now refers to MainActivity's own list object, not a separate one.
         mAlbumAudio = MainActivity.mAlbumAudio;
         for (AlbumAudio album : mAlbumAudio) {

@@ -74,6 +74,11 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view made again on this fragment starts from empty lists; the album list itself is
+        // MainActivity's and is left as scanned.
+        mAllDocument.clear();
+        mAlbumDocumwntDuplicatesWithName.clear();
+        mAlbumDocumentDuplicates.clear();
         // This is the same list object as the static field, not a copy. It must be filled before
         // this view is created, since a null list throws when iterated.
         mAlbumDocument = MainActivity.mAlbumDocument;

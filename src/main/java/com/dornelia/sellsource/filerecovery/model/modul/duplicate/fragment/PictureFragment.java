@@ -76,6 +76,11 @@ public class PictureFragment extends Fragment implements ItemClickListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view made again on this fragment starts from empty lists; the album list itself is
+        // MainActivity's and is left as scanned.
+        mAllPhoto.clear();
+        mAlbumPhotoDuplicatesWithName.clear();
+        mAlbumPhotoDuplicates.clear();
         // This shares the static list rather than copying it. It must be set before this view is
         // created, since a null list throws in the loop.
         mAlbumPhoto = MainActivity.mAlbumPhoto;

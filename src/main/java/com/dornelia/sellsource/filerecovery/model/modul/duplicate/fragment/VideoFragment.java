@@ -74,6 +74,11 @@ public class VideoFragment extends Fragment implements ItemClickListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view made again on this fragment starts from empty lists; the album list itself is
+        // MainActivity's and is left as scanned.
+        mAllVideo.clear();
+        mAlbumVideoDuplicatesWithName.clear();
+        mAlbumVideDuplicates.clear();
         // This takes the static list itself, not a copy. It must be filled before this view is
         // created, since a null list throws when iterated.
         mAlbumVdio = MainActivity.mAlbumVideo;
