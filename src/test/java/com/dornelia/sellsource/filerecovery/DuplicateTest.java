@@ -26,21 +26,22 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateTest {
-    /** Two equal files and one other: the first copy is listed, ticked, deleted; Up goes home. */
+    /** Three equal files and one other: every copy but the last is listed once; one is ticked, deleted; Up goes home. */
     private void findsAndDeletes(int box, String extension, int tickBox, String question) throws IOException {
         File copy = write("Download/same" + extension, 10);
+        File second = write("Movies/same" + extension, 10);
         File last = write("Music/same" + extension, 10);
         write("Music/other" + extension, 10);
         write("Music/same" + extension + ".bak", 10);
         Activity screen = open(box);
         RecyclerView list = screen.findViewById(R.id.rv_duplicate);
-        assertEquals(Collections.singletonList(copy.getPath()), rows(list));
+        assertEquals(Arrays.asList(copy.getPath(), second.getPath()), rows(list));
 
         tick(list, copy, tickBox);
         delete(list.getRootView(), question);
         assertFalse(copy.exists());
         assertTrue(last.exists());
-        assertEquals(Collections.emptyList(), rows(list));
+        assertEquals(Collections.singletonList(second.getPath()), rows(list));
 
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());
