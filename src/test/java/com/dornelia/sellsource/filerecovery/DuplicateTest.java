@@ -26,10 +26,10 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateTest {
-    /** Three equal files and one other: every copy but the last is listed once; one is ticked, deleted; Up goes home. */
+    /** Three equal files, one in a folder below another, and one other: every copy but the last is listed once; one is ticked, deleted; Up goes home. */
     private void findsAndDeletes(int box, String extension, int tickBox, String question) throws IOException {
         File copy = write("Download/same" + extension, 10);
-        File second = write("Movies/same" + extension, 10);
+        File second = write("Music/Deep/same" + extension, 10);
         File last = write("Music/same" + extension, 10);
         write("Music/other" + extension, 10);
         write("Music/same" + extension + ".bak", 10);
@@ -103,15 +103,5 @@ public class DuplicateTest {
         delete(list.getRootView(), "Are you sure you want to delete this photo?");
         assertEquals("Item not found", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList(copy.getPath()), rows(list));
-    }
-
-    @Test
-    public void groupOfThreeListsEveryCopyButTheLastOnce() throws IOException {
-        File first = write("A/take.3gp", 7);
-        File second = write("B/take.3gp", 7);
-        write("C/D/take.3gp", 7);
-        write("C/take.mp4", 8);
-        RecyclerView list = open(R.id.cbVideo).findViewById(R.id.rv_duplicate);
-        assertEquals(Arrays.asList(first.getPath(), second.getPath()), rows(list));
     }
 }
