@@ -132,14 +132,14 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
      * A row is removed only when the file is actually deleted; a missing or undeletable file keeps
      * its row and shows a toast. remove drops only the first entry equal to this object.
      */
-    private void deleteItem(AudioModelDuplicates photoModelDuplicates) {
-        File fileToDelete = new File(photoModelDuplicates.getPathPhoto());
+    private void deleteItem(AudioModelDuplicates audioModelDuplicates) {
+        File fileToDelete = new File(audioModelDuplicates.getPathPhoto());
 
         if (fileToDelete.exists()) {
             boolean deleted = fileToDelete.delete();
             if (deleted) {
                 // Item deleted successfully, update the data source and notify the adapter
-                mAlbumAudioDuplicates.remove(photoModelDuplicates);
+                mAlbumAudioDuplicates.remove(audioModelDuplicates);
                 duplicateAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(DuplicateAudioActivity.this, "Failed to delete item", Toast.LENGTH_SHORT).show();

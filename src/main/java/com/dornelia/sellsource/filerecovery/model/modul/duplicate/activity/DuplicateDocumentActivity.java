@@ -40,7 +40,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
     private ArrayList<AlbumDocument> mAlbumDocument=new ArrayList<>();
     private ArrayList<DocumentModel> mAllDocument=new ArrayList<>();
     private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicates=new ArrayList<>();
-    private ArrayList<DocumentModelDuplicates> mAlbumDocumwntDuplicatesWithName=new ArrayList<>();
+    private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicatesWithName=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,19 +58,19 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
         }
         for(DocumentModel p:mAllDocument){
             String fileTitle= Utils.getFileTitle(p.getPathDocument());
-            mAlbumDocumwntDuplicatesWithName.add(new DocumentModelDuplicates(p.getPathDocument(),fileTitle,p.getLastModified(),p.getSizeDocument(),false));
+            mAlbumDocumentDuplicatesWithName.add(new DocumentModelDuplicates(p.getPathDocument(),fileTitle,p.getLastModified(),p.getSizeDocument(),false));
         }
         // Compares pairs with j after i. Item i is added once, at its first later match, and the
         // last member of a group is never added. For example, with three matching files A, B and
         // C, the list gets A and B.
-        for (int i = 0; i < mAlbumDocumwntDuplicatesWithName.size() - 1; i++) {
-            for (int j = i + 1; j < mAlbumDocumwntDuplicatesWithName.size(); j++) {
+        for (int i = 0; i < mAlbumDocumentDuplicatesWithName.size() - 1; i++) {
+            for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
                 // Documents count as duplicates by title and size only; their contents are never
                 // compared. getSizePhoto holds the size passed in from getSizeDocument.
-                if (mAlbumDocumwntDuplicatesWithName.get(i).getName().equals(mAlbumDocumwntDuplicatesWithName.get(j).getName())&&mAlbumDocumwntDuplicatesWithName.get(i).getSizePhoto()==mAlbumDocumwntDuplicatesWithName.get(j).getSizePhoto()) {
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName())&&mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto()==mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto()) {
                     // Duplicate found: same name and same size
-                    System.out.println("Duplicate item: " + mAlbumDocumwntDuplicatesWithName.get(i).getName());
-                    mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+                    System.out.println("Duplicate item: " + mAlbumDocumentDuplicatesWithName.get(i).getName());
+                    mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
                     break;
                 }
             }

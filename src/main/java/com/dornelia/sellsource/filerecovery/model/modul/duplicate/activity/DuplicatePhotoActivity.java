@@ -55,15 +55,15 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
         for (AlbumPhoto albumPhoto : mAlbumPhoto) {
             mAllPhoto.addAll(albumPhoto.getListPhoto());
         }
-        for (PhotoModel audioModel : mAllPhoto) {
-            String name= Utils.getFileTitle(audioModel.getPathPhoto());
+        for (PhotoModel photoModel : mAllPhoto) {
+            String name= Utils.getFileTitle(photoModel.getPathPhoto());
             // Every entry starts unchecked (false), so nothing is selected until the user ticks
             // it.
             mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(
-                    audioModel.getPathPhoto(),
+                    photoModel.getPathPhoto(),
                     name,
-                    audioModel.getLastModified(),
-                    audioModel.getSizePhoto(),
+                    photoModel.getLastModified(),
+                    photoModel.getSizePhoto(),
                     false
             ));
         }
@@ -104,9 +104,9 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
         btn_Delete= findViewById(R.id.btn_Delete);
         btn_Delete.setOnClickListener(v -> {
             List<PhotoModelDuplicates> selectedItems = new ArrayList<>();
-            for (PhotoModelDuplicates audio : mAlbumPhotoDuplicates) {
-                if (audio.isCheck()) {
-                    selectedItems.add(audio);
+            for (PhotoModelDuplicates photo : mAlbumPhotoDuplicates) {
+                if (photo.isCheck()) {
+                    selectedItems.add(photo);
                 }
             }
             // With nothing checked, a toast is shown and no dialog opens.

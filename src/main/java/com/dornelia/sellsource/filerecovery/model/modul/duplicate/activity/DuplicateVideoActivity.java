@@ -34,10 +34,10 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
 
     private List<String> dataList;
     private RecyclerView recyclerView;
-    private DuplicateVideoAdapter duplicatevideoadapter;
+    private DuplicateVideoAdapter duplicateVideoAdapter;
     Toolbar toolbar;
     LinearLayout btn_Delete;
-    private ArrayList<AlbumVideo> mAlbumVdio = new ArrayList<>();
+    private ArrayList<AlbumVideo> mAlbumVideo = new ArrayList<>();
     private ArrayList<VideoModel> mAllVideo = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
         // Reads the album list held by MainActivity, so it must be filled before this screen
         // opens. A null list would throw in the loop below, and an empty one leaves the screen
         // blank.
-        mAlbumVdio = MainActivity.mAlbumVideo;
-        for (AlbumVideo albumVideo : mAlbumVdio) {
+        mAlbumVideo = MainActivity.mAlbumVideo;
+        for (AlbumVideo albumVideo : mAlbumVideo) {
             mAllVideo.addAll(albumVideo.getListPhoto());
         }
         for (VideoModel videoModel : mAllVideo) {
@@ -73,21 +73,21 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
                         mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     // Only the earlier item of a matching pair is added, once, never item j.
-                    mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
                     break;
                 }
             }
         }
         recyclerView = findViewById(R.id.rv_duplicate);
-        duplicatevideoadapter = new DuplicateVideoAdapter(mAlbumVideDuplicates, this);
+        duplicateVideoAdapter = new DuplicateVideoAdapter(mAlbumVideoDuplicates, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(duplicatevideoadapter);
+        recyclerView.setAdapter(duplicateVideoAdapter);
 
     }
 
     /**
-     * The click handler reads mAlbumVideDuplicates only when tapped, so it sees the list filled
+     * The click handler reads mAlbumVideoDuplicates only when tapped, so it sees the list filled
      * later in onCreate.
      */
     public void intView() {
@@ -100,9 +100,9 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
         btn_Delete = findViewById(R.id.btn_Delete);
         btn_Delete.setOnClickListener(v -> {
             List<VideoModelDuplicates> selectedItems = new ArrayList<>();
-            for (VideoModelDuplicates audio : mAlbumVideDuplicates) {
-                if (audio.isCheck()) {
-                    selectedItems.add(audio);
+            for (VideoModelDuplicates video : mAlbumVideoDuplicates) {
+                if (video.isCheck()) {
+                    selectedItems.add(video);
                 }
             }
             // With nothing checked, a toast is shown and no dialog opens.
@@ -140,7 +140,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
         super.onBackPressed();
         finish();
     }
-    private ArrayList<VideoModelDuplicates> mAlbumVideDuplicates = new ArrayList<>();
+    private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicates = new ArrayList<>();
     private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicatesWithName = new ArrayList<>();
     /**
      * The entry leaves the list only after the file is really deleted. A missing file or a failed
@@ -150,8 +150,8 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
         File file = new File(item.getPathPhoto());
         if (file.exists()) {
             if (file.delete()) {
-                mAlbumVideDuplicates.remove(item);
-                duplicatevideoadapter.notifyDataSetChanged(); // Update RecyclerView
+                mAlbumVideoDuplicates.remove(item);
+                duplicateVideoAdapter.notifyDataSetChanged(); // Update RecyclerView
             } else {
                 Toast.makeText(this, "Failed to delete item", Toast.LENGTH_SHORT).show();
             }

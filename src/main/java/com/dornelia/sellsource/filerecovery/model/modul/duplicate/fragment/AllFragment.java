@@ -61,15 +61,15 @@ public class AllFragment extends Fragment implements ItemClickListener {
     ArrayList<PhotoModelDuplicates> mAlbumPhotoDuplicates = new ArrayList<>();
     ArrayList<PhotoModelDuplicates> mAlbumPhotoDuplicatesWithName = new ArrayList<>();
 
-    private ArrayList<AlbumVideo> mAlbumVdio = new ArrayList<>();
+    private ArrayList<AlbumVideo> mAlbumVideo = new ArrayList<>();
     private ArrayList<VideoModel> mAllVideo = new ArrayList<>();
-    private ArrayList<VideoModelDuplicates> mAlbumVideDuplicates = new ArrayList<>();
+    private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicates = new ArrayList<>();
     private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicatesWithName = new ArrayList<>();
 
     private ArrayList<AlbumDocument> mAlbumDocument = new ArrayList<>();
     private ArrayList<DocumentModel> mAllDocument = new ArrayList<>();
     private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicates = new ArrayList<>();
-    private ArrayList<DocumentModelDuplicates> mAlbumDocumwntDuplicatesWithName = new ArrayList<>();
+    private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicatesWithName = new ArrayList<>();
     private DuplicateDocumentAdapter duplicateDocumentAdapter;
 
     @Override
@@ -170,9 +170,9 @@ public class AllFragment extends Fragment implements ItemClickListener {
         // Videos use the same name-and-size matching as audio above.
         mAllVideo.clear();
         mAlbumVideoDuplicatesWithName.clear();
-        mAlbumVideDuplicates.clear();
-        mAlbumVdio = MainActivity.mAlbumVideo;
-        for (AlbumVideo album : mAlbumVdio) {
+        mAlbumVideoDuplicates.clear();
+        mAlbumVideo = MainActivity.mAlbumVideo;
+        for (AlbumVideo album : mAlbumVideo) {
             mAllVideo.addAll(album.getListPhoto());
         }
         for (VideoModel item : mAllVideo) {
@@ -184,7 +184,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && (mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto())) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
-                    mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
                     break;
                 }
             }
@@ -193,7 +193,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
         // Documents use the same name-and-size matching as audio above.
         mAllDocument.clear();
-        mAlbumDocumwntDuplicatesWithName.clear();
+        mAlbumDocumentDuplicatesWithName.clear();
         mAlbumDocumentDuplicates.clear();
         mAlbumDocument = MainActivity.mAlbumDocument;
         for (AlbumDocument album : mAlbumDocument) {
@@ -201,14 +201,14 @@ public class AllFragment extends Fragment implements ItemClickListener {
         }
         for (DocumentModel item : mAllDocument) {
             String nameWithoutExt = Utils.getFileTitle(item.getPathDocument());
-            mAlbumDocumwntDuplicatesWithName.add(new DocumentModelDuplicates(item.getPathDocument(), nameWithoutExt, item.getLastModified(), item.getSizeDocument(), false));
+            mAlbumDocumentDuplicatesWithName.add(new DocumentModelDuplicates(item.getPathDocument(), nameWithoutExt, item.getLastModified(), item.getSizeDocument(), false));
         }
 
-        for (int i = 0; i < mAlbumDocumwntDuplicatesWithName.size() - 1; i++) {
-            for (int j = i + 1; j < mAlbumDocumwntDuplicatesWithName.size(); j++) {
-                if (mAlbumDocumwntDuplicatesWithName.get(i).getName().equals(mAlbumDocumwntDuplicatesWithName.get(j).getName()) && (mAlbumDocumwntDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumwntDuplicatesWithName.get(j).getSizePhoto())) {
-                    System.out.println("Duplicate item: " + mAlbumDocumwntDuplicatesWithName.get(i).getName());
-                    mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+        for (int i = 0; i < mAlbumDocumentDuplicatesWithName.size() - 1; i++) {
+            for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && (mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto())) {
+                    System.out.println("Duplicate item: " + mAlbumDocumentDuplicatesWithName.get(i).getName());
+                    mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
                     break;
                 }
             }
@@ -227,8 +227,8 @@ public class AllFragment extends Fragment implements ItemClickListener {
             fullScanModelDuplicates.add(new FullScanModelDuplicates(photoModel.getPathDocument(), photoModel.getName(), photoModel.getLastModifiedDocument(), photoModel.getSizeDocument(), photoModel.isCheck()));
         }
 
-        for (int i = 0; i < mAlbumVideDuplicates.size(); i++){
-            VideoModelDuplicates videoModel = mAlbumVideDuplicates.get(i);
+        for (int i = 0; i < mAlbumVideoDuplicates.size(); i++){
+            VideoModelDuplicates videoModel = mAlbumVideoDuplicates.get(i);
             fullScanModelDuplicates.add(new FullScanModelDuplicates(videoModel.getPathPhoto(), videoModel.getName(), videoModel.getLastModifiedPhoto(), videoModel.getSizePhoto(), videoModel.isCheck()));
         }
 
@@ -254,17 +254,17 @@ public class AllFragment extends Fragment implements ItemClickListener {
      * The entry leaves the list only when File.delete returns true. A missing file or a failed
      * delete keeps the entry and shows one toast for that item.
      */
-    private void deleteItem(FullScanModelDuplicates data1) {
-        File file = new File(data1.getPath());
+    private void deleteItem(FullScanModelDuplicates item) {
+        File file = new File(item.getPath());
         if (file.exists()) {
             // Attempt to delete the item
             boolean deleted = file.delete();
 
-            // ArrayList.remove(Object) drops the first entry equal to data1, and the whole list is
+            // ArrayList.remove(Object) drops the first entry equal to item, and the whole list is
             // redrawn once for each deleted item.
             if (deleted) {
                 // Item deleted successfully
-                fullScanModelDuplicates.remove(data1);
+                fullScanModelDuplicates.remove(item);
                 fullScanDuplicatesAdapter.notifyDataSetChanged();
             } else {
                 // Failed to delete item
@@ -287,8 +287,8 @@ public class AllFragment extends Fragment implements ItemClickListener {
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                for (FullScanModelDuplicates path : deletePaths){
-                    deleteItem(path);
+                for (FullScanModelDuplicates item : deletePaths){
+                    deleteItem(item);
                 }
             }
         });

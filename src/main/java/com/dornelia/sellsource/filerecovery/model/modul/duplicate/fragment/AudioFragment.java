@@ -113,15 +113,15 @@ public class AudioFragment extends Fragment implements ItemClickListener {
      * The entry is removed from the list only after the file is deleted; a missing file or a
      * failed delete shows a toast and keeps it.
      */
-    private void deleteItem(AudioModelDuplicates data1) {
-        File file = new File(data1.getPathPhoto());
+    private void deleteItem(AudioModelDuplicates item) {
+        File file = new File(item.getPathPhoto());
         if (file.exists()) {
             // Attempt to delete the item
             boolean deleted = file.delete();
 
             if (deleted) {
                 // Item deleted successfully
-                mAlbumAudioDuplicates.remove(data1);
+                mAlbumAudioDuplicates.remove(item);
                 duplicateAdapter.notifyDataSetChanged();
             } else {
                 // Failed to delete item

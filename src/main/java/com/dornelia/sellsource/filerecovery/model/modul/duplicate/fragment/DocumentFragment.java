@@ -40,7 +40,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
 
     private ArrayList<DocumentModel> mAllDocument = new ArrayList<>();
     private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicates = new ArrayList<>();
-    private ArrayList<DocumentModelDuplicates> mAlbumDocumwntDuplicatesWithName = new ArrayList<>();
+    private ArrayList<DocumentModelDuplicates> mAlbumDocumentDuplicatesWithName = new ArrayList<>();
     LinearLayout btn_Delete;
 
     @Override
@@ -77,7 +77,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
         // A view made again on this fragment starts from empty lists; the album list itself is
         // MainActivity's and is left as scanned.
         mAllDocument.clear();
-        mAlbumDocumwntDuplicatesWithName.clear();
+        mAlbumDocumentDuplicatesWithName.clear();
         mAlbumDocumentDuplicates.clear();
         // This is the same list object as the static field, not a copy. It must be filled before
         // this view is created, since a null list throws when iterated.
@@ -93,17 +93,17 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
         // unchecked at first. Matching below uses only that title and size, never file content.
         for (DocumentModel item : mAllDocument){
             String title = Utils.getFileTitle(item.getPathDocument());
-            mAlbumDocumwntDuplicatesWithName.add(new DocumentModelDuplicates(item.getPathDocument(), title, item.getLastModified(), item.getSizeDocument(), false));
+            mAlbumDocumentDuplicatesWithName.add(new DocumentModelDuplicates(item.getPathDocument(), title, item.getLastModified(), item.getSizeDocument(), false));
         }
 
         // An item counts as a duplicate when a later item has the same name and size
-        for (int i = 0; i < mAlbumDocumwntDuplicatesWithName.size() - 1; i++) {
+        for (int i = 0; i < mAlbumDocumentDuplicatesWithName.size() - 1; i++) {
             // For [a.pdf 10, b.pdf 5, a.pdf 10], only index 0 is listed. The last copy of a match
             // is never listed, so deleting every listed item still leaves it. An empty list skips
             // the loop, because size() - 1 is -1.
-            for (int j = i + 1; j < mAlbumDocumwntDuplicatesWithName.size(); j++) {
-                if (mAlbumDocumwntDuplicatesWithName.get(i).getName().equals(mAlbumDocumwntDuplicatesWithName.get(j).getName()) && mAlbumDocumwntDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumwntDuplicatesWithName.get(j).getSizePhoto()) {
-                    mAlbumDocumentDuplicates.add(mAlbumDocumwntDuplicatesWithName.get(i));
+            for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto()) {
+                    mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
                     break;
                 }
             }
@@ -129,12 +129,12 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
      * Deletes one file from storage. A missing file or a failed delete only shows a toast and
      * keeps the item listed. requireActivity throws if the fragment is already detached.
      */
-    private void deleteItem(DocumentModelDuplicates position) {
-        File file = new File(position.getPathPhoto());
+    private void deleteItem(DocumentModelDuplicates item) {
+        File file = new File(item.getPathPhoto());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {
-                mAlbumDocumentDuplicates.remove(position);
+                mAlbumDocumentDuplicates.remove(item);
                 duplicateDocumentAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(requireActivity(), "Failed to delete item", Toast.LENGTH_SHORT).show();

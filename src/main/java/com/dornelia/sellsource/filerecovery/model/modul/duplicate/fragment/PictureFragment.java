@@ -130,14 +130,14 @@ public class PictureFragment extends Fragment implements ItemClickListener {
      * A missing file or a failed delete shows a toast and leaves the item in the list. Only a
      * successful delete removes it and refreshes the whole adapter.
      */
-    private void deleteItem(PhotoModelDuplicates position) {
+    private void deleteItem(PhotoModelDuplicates item) {
 
 
-        File file = new File(position.getPathDocument());
+        File file = new File(item.getPathDocument());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {
-                mAlbumPhotoDuplicates.remove(position);
+                mAlbumPhotoDuplicates.remove(item);
                 duplicatePhotoAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(requireActivity(), "Failed to delete item", Toast.LENGTH_SHORT).show();

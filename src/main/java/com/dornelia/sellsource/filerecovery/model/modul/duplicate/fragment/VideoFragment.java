@@ -36,11 +36,11 @@ import java.util.List;
 public class VideoFragment extends Fragment implements ItemClickListener {
     private RecyclerView recyclerView;
     Toolbar toolbar;
-    private DuplicateVideoAdapter duplicatevideoadapter;
+    private DuplicateVideoAdapter duplicateVideoAdapter;
     private List<String> dataList;
-    private ArrayList<AlbumVideo> mAlbumVdio = new ArrayList<>();
+    private ArrayList<AlbumVideo> mAlbumVideo = new ArrayList<>();
     private ArrayList<VideoModel> mAllVideo = new ArrayList<>();
-    private ArrayList<VideoModelDuplicates> mAlbumVideDuplicates = new ArrayList<>();
+    private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicates = new ArrayList<>();
     private ArrayList<VideoModelDuplicates> mAlbumVideoDuplicatesWithName = new ArrayList<>();
     LinearLayout btn_Delete;
 
@@ -54,11 +54,11 @@ public class VideoFragment extends Fragment implements ItemClickListener {
     }
 
     private void onClicks() {
-        // The listener reads mAlbumVideDuplicates when clicked, after onViewCreated has filled it.
+        // The listener reads mAlbumVideoDuplicates when clicked, after onViewCreated has filled it.
         // Only checked items go to the dialog. With none checked, a toast is shown instead.
         btn_Delete.setOnClickListener(v -> {
             List<VideoModelDuplicates> deletePath = new ArrayList<>();
-            for (VideoModelDuplicates item : mAlbumVideDuplicates) {
+            for (VideoModelDuplicates item : mAlbumVideoDuplicates) {
                 if (item.isCheck()) {
                     deletePath.add(item);
                 }
@@ -78,11 +78,11 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         // MainActivity's and is left as scanned.
         mAllVideo.clear();
         mAlbumVideoDuplicatesWithName.clear();
-        mAlbumVideDuplicates.clear();
+        mAlbumVideoDuplicates.clear();
         // This takes the static list itself, not a copy. It must be filled before this view is
         // created, since a null list throws when iterated.
-        mAlbumVdio = MainActivity.mAlbumVideo;
-        for (AlbumVideo album : mAlbumVdio) {
+        mAlbumVideo = MainActivity.mAlbumVideo;
+        for (AlbumVideo album : mAlbumVideo) {
             mAllVideo.addAll(album.getListPhoto());
         }
 
@@ -100,7 +100,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
-                    mAlbumVideDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
+                    mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
                     break;
                 }
             }
@@ -108,10 +108,10 @@ public class VideoFragment extends Fragment implements ItemClickListener {
 
         // The adapter holds this same list, so deleteItem's removals show once it calls
         // notifyDataSetChanged.
-        duplicatevideoadapter = new DuplicateVideoAdapter(mAlbumVideDuplicates, this);
+        duplicateVideoAdapter = new DuplicateVideoAdapter(mAlbumVideoDuplicates, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(duplicatevideoadapter);
+        recyclerView.setAdapter(duplicateVideoAdapter);
     }
 
     /**
@@ -126,13 +126,13 @@ public class VideoFragment extends Fragment implements ItemClickListener {
      * A missing file or a failed delete only shows a toast and keeps the entry. A successful
      * delete removes the entry and refreshes the adapter.
      */
-    private void deleteItem(VideoModelDuplicates position) {
-        File file = new File(position.getPathPhoto());
+    private void deleteItem(VideoModelDuplicates item) {
+        File file = new File(item.getPathPhoto());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {
-                mAlbumVideDuplicates.remove(position);
-                duplicatevideoadapter.notifyDataSetChanged();
+                mAlbumVideoDuplicates.remove(item);
+                duplicateVideoAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(requireActivity(), "Failed to delete item", Toast.LENGTH_SHORT).show();
             }
@@ -148,7 +148,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // deletePath is separate from mAlbumVideDuplicates, so deleteItem can remove from
+                // deletePath is separate from mAlbumVideoDuplicates, so deleteItem can remove from
                 // the latter while this loop runs.
                 for (VideoModelDuplicates item : deletePath) {
                     deleteItem(item);
