@@ -29,7 +29,7 @@ public class DuplicateFilesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duplicate_files);
-        intView();
+        initView();
         btn_Scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class DuplicateFilesActivity extends AppCompatActivity {
      * Must run after setContentView and before the listeners are attached in onCreate, because it
      * assigns every view field they use.
      */
-    public void intView(){
+    public void initView(){
         toolbar=findViewById(R.id.toolbarDuplicate);
         toolbar.setTitle("Duplicate Files");
         setSupportActionBar(toolbar);
@@ -146,8 +146,6 @@ public class DuplicateFilesActivity extends AppCompatActivity {
         cbAudio=findViewById(R.id.cbAudio);
         cbVideo=findViewById(R.id.cbVideo);
         btn_Scan=findViewById(R.id.btn_Scan);
-        cbAudio=findViewById(R.id.cbAudio);
-        cbVideo=findViewById(R.id.cbVideo);
         cbPicture=findViewById(R.id.cbPicture);
         cbDocument=findViewById(R.id.cbDocumentDuplicate);
         cbFullDuplicate=findViewById(R.id.cbFullDuplicate);

@@ -46,7 +46,7 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duplicate_audio);
-        intView();
+        initView();
         // Reads the album list built by MainActivity; if that list is empty, the screen shows no
         // rows.
         mAlbumAudio=MainActivity.mAlbumAudio;
@@ -81,7 +81,7 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(duplicateAdapter);
     }
-    public void intView(){
+    public void initView(){
         toolbar=findViewById(R.id.toolbar);
         toolbar.setTitle("Duplicate Audios");
         setSupportActionBar(toolbar);

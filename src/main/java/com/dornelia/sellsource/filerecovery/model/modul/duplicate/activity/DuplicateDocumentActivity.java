@@ -45,7 +45,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duplicate_document);
-        intView();
+        initView();
         // Reads the album list built by MainActivity; if that list is empty, the screen shows no
         // rows.
         mAlbumDocument=MainActivity.mAlbumDocument;
@@ -81,7 +81,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(duplicateDocumentAdapter);
     }
-    public void intView(){
+    public void initView(){
         toolbar=findViewById(R.id.toolbar_Video);
         toolbar.setTitle("Duplicate Documents");
         setSupportActionBar(toolbar);

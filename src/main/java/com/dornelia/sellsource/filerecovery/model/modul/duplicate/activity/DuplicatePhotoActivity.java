@@ -47,7 +47,7 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duplicate_photo);
-        intView();
+        initView();
         // Reads the album list held by MainActivity, so it must be filled before this screen
         // opens. A null list would throw in the loop below, and an empty one leaves the screen
         // blank.
@@ -94,7 +94,7 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
      * Called before the lists are filled. The click handler reads mAlbumPhotoDuplicates only when
      * tapped, so it sees the filled list.
      */
-    public void intView() {
+    public void initView() {
         toolbar = findViewById(R.id.toolbar_Video);
         toolbar.setTitle("Duplicate Photos");
         setSupportActionBar(toolbar);

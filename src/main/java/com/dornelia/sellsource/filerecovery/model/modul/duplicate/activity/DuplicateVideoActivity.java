@@ -43,7 +43,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duplicate_video);
-        intView();
+        initView();
         // Reads the album list held by MainActivity, so it must be filled before this screen
         // opens. A null list would throw in the loop below, and an empty one leaves the screen
         // blank.
@@ -90,7 +90,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
      * The click handler reads mAlbumVideoDuplicates only when tapped, so it sees the list filled
      * later in onCreate.
      */
-    public void intView() {
+    public void initView() {
         toolbar = findViewById(R.id.toolbar_Video);
         toolbar.setTitle("Duplicate Videos");
         setSupportActionBar(toolbar);
