@@ -76,12 +76,12 @@ public class DuplicateAudioAdapter extends RecyclerView.Adapter<DuplicateAudioAd
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tvGroup);
+            textView = view.findViewById(R.id.tvGroup);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPath = (TextView) view.findViewById(R.id.tvPath);
-            tvSize = (TextView) view.findViewById(R.id.tvSize);
-            cbAudio = (CheckBox) view.findViewById(R.id.cbAudio);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPath = view.findViewById(R.id.tvPath);
+            tvSize = view.findViewById(R.id.tvSize);
+            cbAudio = view.findViewById(R.id.cbAudio);
         }
     }
 

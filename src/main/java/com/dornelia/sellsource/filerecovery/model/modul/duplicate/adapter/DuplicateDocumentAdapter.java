@@ -76,13 +76,13 @@ public class DuplicateDocumentAdapter extends RecyclerView.Adapter<DuplicateDocu
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tvGroup);
+            textView = view.findViewById(R.id.tvGroup);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPath = (TextView) view.findViewById(R.id.tvPath);
-            tvSize = (TextView) view.findViewById(R.id.tvSize);
-            cbAudio = (CheckBox) view.findViewById(R.id.cbAudio);
-            iv_thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPath = view.findViewById(R.id.tvPath);
+            tvSize = view.findViewById(R.id.tvSize);
+            cbAudio = view.findViewById(R.id.cbAudio);
+            iv_thumbnail = view.findViewById(R.id.iv_thumbnail);
         }
     }
 

@@ -101,13 +101,13 @@ public class DuplicateFullScanAdapter extends RecyclerView.Adapter<DuplicateFull
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tvGroup);
+            textView = view.findViewById(R.id.tvGroup);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPath = (TextView) view.findViewById(R.id.tvPath);
-            tvSize = (TextView) view.findViewById(R.id.tvSize);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            cbAudio = (CheckBox) view.findViewById(R.id.cbAudio);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPath = view.findViewById(R.id.tvPath);
+            tvSize = view.findViewById(R.id.tvSize);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            cbAudio = view.findViewById(R.id.cbAudio);
         }
     }
 

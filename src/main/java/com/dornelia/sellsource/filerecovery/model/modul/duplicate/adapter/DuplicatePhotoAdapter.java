@@ -75,13 +75,13 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter<DuplicatePhotoAd
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tvGroup);
+            textView = view.findViewById(R.id.tvGroup);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPath = (TextView) view.findViewById(R.id.tvPath);
-            tvSize = (TextView) view.findViewById(R.id.tvSize);
-            iv_thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            cbAudio = (CheckBox) view.findViewById(R.id.cbAudio);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPath = view.findViewById(R.id.tvPath);
+            tvSize = view.findViewById(R.id.tvSize);
+            iv_thumbnail = view.findViewById(R.id.iv_thumbnail);
+            cbAudio = view.findViewById(R.id.cbAudio);
         }
     }
 

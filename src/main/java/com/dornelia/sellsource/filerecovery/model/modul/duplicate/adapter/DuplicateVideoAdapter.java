@@ -76,13 +76,13 @@ public class DuplicateVideoAdapter extends RecyclerView.Adapter<DuplicateVideoAd
 
         public ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tvGroup);
+            textView = view.findViewById(R.id.tvGroup);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvPath = (TextView) view.findViewById(R.id.tvPath);
-            tvSize = (TextView) view.findViewById(R.id.tvSize);
-            iv_thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            cbVideo  = (CheckBox) view.findViewById(R.id.cbVideo);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvPath = view.findViewById(R.id.tvPath);
+            tvSize = view.findViewById(R.id.tvSize);
+            iv_thumbnail = view.findViewById(R.id.iv_thumbnail);
+            cbVideo  = view.findViewById(R.id.cbVideo);
         }
     }
 
