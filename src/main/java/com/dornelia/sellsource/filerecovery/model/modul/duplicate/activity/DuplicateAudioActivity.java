@@ -54,11 +54,11 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
         for (int i=0;i<mAlbumAudio.size();i++){
             al=mAlbumAudio.get(i);
             // Flattens all albums into one list so every file can be compared with every other.
-            mAllAudios.addAll(al.getListPhoto());
+            mAllAudios.addAll(al.getListAudio());
         }
         for(AudioModel p:mAllAudios){
-            String fileTitle= Utils.getFileTitle(p.getPathPhoto());
-            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(p.getPathPhoto(),fileTitle,p.getLastModified(),p.getSizePhoto(),false));
+            String fileTitle= Utils.getFileTitle(p.getPath());
+            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(p.getPath(),fileTitle,p.getLastModified(),p.getSize(),false));
         }
         // Compares pairs with j after i. Item i is added once, at its first later match, and the
         // last member of a group is never added. For example, with three matching files A, B and
@@ -67,7 +67,7 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
             for (int j = i + 1; j < mAlbumAudioDuplicatesWithName.size(); j++) {
                 // Files count as duplicates by title and size only; their contents are never
                 // compared.
-                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName())&&mAlbumAudioDuplicatesWithName.get(i).getSizePhoto()==mAlbumAudioDuplicatesWithName.get(j).getSizePhoto()) {
+                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName())&&mAlbumAudioDuplicatesWithName.get(i).getSize()==mAlbumAudioDuplicatesWithName.get(j).getSize()) {
                     // Duplicate found: same name and same size
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
@@ -133,7 +133,7 @@ public class DuplicateAudioActivity extends AppCompatActivity implements ItemCli
      * its row and shows a toast. remove drops only the first entry equal to this object.
      */
     private void deleteItem(AudioModelDuplicates audioModelDuplicates) {
-        File fileToDelete = new File(audioModelDuplicates.getPathPhoto());
+        File fileToDelete = new File(audioModelDuplicates.getPath());
 
         if (fileToDelete.exists()) {
             boolean deleted = fileToDelete.delete();

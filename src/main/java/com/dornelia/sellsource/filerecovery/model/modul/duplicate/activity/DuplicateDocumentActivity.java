@@ -66,8 +66,8 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
         for (int i = 0; i < mAlbumDocumentDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
                 // Documents count as duplicates by title and size only; their contents are never
-                // compared. getSizePhoto holds the size passed in from getSizeDocument.
-                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName())&&mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto()==mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto()) {
+                // compared. getSize holds the size passed in from getSizeDocument.
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName())&&mAlbumDocumentDuplicatesWithName.get(i).getSize()==mAlbumDocumentDuplicatesWithName.get(j).getSize()) {
                     // Duplicate found: same name and same size
                     System.out.println("Duplicate item: " + mAlbumDocumentDuplicatesWithName.get(i).getName());
                     mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
@@ -133,7 +133,7 @@ public class DuplicateDocumentActivity extends AppCompatActivity implements Item
      * its row and shows a toast. remove drops only the first entry equal to this object.
      */
     private void deleteItem(DocumentModelDuplicates documentModelDuplicates) {
-        File fileToDelete = new File(documentModelDuplicates.getPathPhoto());
+        File fileToDelete = new File(documentModelDuplicates.getPath());
 
         if (fileToDelete.exists()) {
             boolean deleted = fileToDelete.delete();

@@ -56,14 +56,14 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
             mAllPhoto.addAll(albumPhoto.getListPhoto());
         }
         for (PhotoModel photoModel : mAllPhoto) {
-            String name= Utils.getFileTitle(photoModel.getPathPhoto());
+            String name= Utils.getFileTitle(photoModel.getPath());
             // Every entry starts unchecked (false), so nothing is selected until the user ticks
             // it.
             mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(
-                    photoModel.getPathPhoto(),
+                    photoModel.getPath(),
                     name,
                     photoModel.getLastModified(),
-                    photoModel.getSizePhoto(),
+                    photoModel.getSize(),
                     false
             ));
         }
@@ -74,7 +74,7 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
             // 1,000 photos take up to 499,500 comparisons on the main thread.
             for (int j = i + 1; j < mAlbumPhotoDuplicatesWithName.size(); j++) {
                 if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) &&
-                        mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument()) {
+                        mAlbumPhotoDuplicatesWithName.get(i).getSize() == mAlbumPhotoDuplicatesWithName.get(j).getSize()) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
                     // Only the earlier item of a matching pair is added, once, never item j.
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
@@ -149,7 +149,7 @@ public class DuplicatePhotoActivity extends AppCompatActivity implements ItemCli
      * delete keeps the row and shows a toast.
      */
     private void deleteItem(PhotoModelDuplicates item) {
-        File file = new File(item.getPathDocument());
+        File file = new File(item.getPath());
         if (file.exists()) {
             if (file.delete()) {
                 mAlbumPhotoDuplicates.remove(item);

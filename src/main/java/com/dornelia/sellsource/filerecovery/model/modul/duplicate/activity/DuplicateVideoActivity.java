@@ -49,7 +49,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
         // blank.
         mAlbumVideo = MainActivity.mAlbumVideo;
         for (AlbumVideo albumVideo : mAlbumVideo) {
-            mAllVideo.addAll(albumVideo.getListPhoto());
+            mAllVideo.addAll(albumVideo.getListVideo());
         }
         for (VideoModel videoModel : mAllVideo) {
             String name= Utils.getFileTitle(videoModel.getPathVideo());
@@ -70,7 +70,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
             // 499,500 comparisons on the main thread.
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
                 if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) &&
-                        mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
+                        mAlbumVideoDuplicatesWithName.get(i).getSize() == mAlbumVideoDuplicatesWithName.get(j).getSize()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     // Only the earlier item of a matching pair is added, once, never item j.
                     mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
@@ -147,7 +147,7 @@ public class DuplicateVideoActivity extends AppCompatActivity implements ItemCli
      * delete keeps the row and shows a toast.
      */
     private void deleteItem(VideoModelDuplicates item) {
-        File file = new File(item.getPathPhoto());
+        File file = new File(item.getPath());
         if (file.exists()) {
             if (file.delete()) {
                 mAlbumVideoDuplicates.remove(item);

@@ -40,9 +40,9 @@ public class DuplicateAudioAdapter extends RecyclerView.Adapter<DuplicateAudioAd
         AudioModelDuplicates item = dataList.get(position);
 
         holder.tvTitle.setText(item.getName());
-        holder.tvPath.setText(item.getPathPhoto());
+        holder.tvPath.setText(item.getPath());
         // The size is shown as the raw number with no unit, so 2048 shows as "2048".
-        holder.tvSize.setText(String.valueOf(item.getSizePhoto()));
+        holder.tvSize.setText(String.valueOf(item.getSize()));
 
         // This is set on every bind because holders are recycled. Without it a row could keep the
         // previous item's check mark.

@@ -41,9 +41,9 @@ public class DuplicateDocumentAdapter extends RecyclerView.Adapter<DuplicateDocu
         DocumentModelDuplicates item = dataList.get(position);
 
         holder.tvTitle.setText(item.getName());
-        holder.tvPath.setText(item.getPathPhoto());
+        holder.tvPath.setText(item.getPath());
         // The size is shown as the raw number with no unit, so 2048 shows as "2048".
-        holder.tvSize.setText(String.valueOf(item.getSizePhoto()));
+        holder.tvSize.setText(String.valueOf(item.getSize()));
 
         // This is attached before the setChecked below. The isPressed check is what stops that
         // programmatic call from writing back into the model.

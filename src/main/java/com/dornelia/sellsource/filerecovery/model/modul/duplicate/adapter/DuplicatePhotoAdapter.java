@@ -40,12 +40,12 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter<DuplicatePhotoAd
         PhotoModelDuplicates item = dataList.get(position);
 
         holder.tvTitle.setText(item.getName());
-        holder.tvPath.setText(item.getPathDocument());
+        holder.tvPath.setText(item.getPath());
         // The size is shown as the raw number with no unit, so 2048 shows as "2048".
-        holder.tvSize.setText(String.valueOf(item.getSizeDocument()));
+        holder.tvSize.setText(String.valueOf(item.getSize()));
         // Glide takes its context from the row view. Loading on every bind replaces a recycled
         // row's previous image.
-        Glide.with(holder.tvSize.getContext()).load(item.getPathDocument()).into(holder.iv_thumbnail);
+        Glide.with(holder.tvSize.getContext()).load(item.getPath()).into(holder.iv_thumbnail);
 
         // Only user taps pass. The setChecked below runs with this listener attached and is
         // ignored because the box is not pressed.

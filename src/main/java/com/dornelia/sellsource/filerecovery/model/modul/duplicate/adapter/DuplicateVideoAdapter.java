@@ -41,12 +41,12 @@ public class DuplicateVideoAdapter extends RecyclerView.Adapter<DuplicateVideoAd
         VideoModelDuplicates item = dataList.get(position);
 
         holder.tvTitle.setText(item.getName());
-        holder.tvPath.setText(item.getPathPhoto());
+        holder.tvPath.setText(item.getPath());
         // The size is shown as the raw number with no unit, so 2048 shows as "2048".
-        holder.tvSize.setText(String.valueOf(item.getSizePhoto()));
+        holder.tvSize.setText(String.valueOf(item.getSize()));
         // Glide loads from the video path using the row's context. Loading on every bind replaces
         // a recycled row's previous frame.
-        Glide.with(holder.tvSize.getContext()).load(item.getPathPhoto()).into(holder.iv_thumbnail);
+        Glide.with(holder.tvSize.getContext()).load(item.getPath()).into(holder.iv_thumbnail);
 
         // Only user taps pass. The setChecked below runs with this listener attached and is
         // ignored because the box is not pressed.

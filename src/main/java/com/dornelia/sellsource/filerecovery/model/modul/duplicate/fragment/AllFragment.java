@@ -121,11 +121,11 @@ public class AllFragment extends Fragment implements ItemClickListener {
         // it is seen by MainActivity as well.
         mAlbumAudio = MainActivity.mAlbumAudio;
         for (AlbumAudio album : mAlbumAudio) {
-            mAllAudios.addAll(album.getListPhoto());
+            mAllAudios.addAll(album.getListAudio());
         }
         for (AudioModel item : mAllAudios) {
-            String fileName = Utils.getFileTitle(item.getPathPhoto());
-            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(item.getPathPhoto(), fileName, item.getLastModified(), item.getSizePhoto(), false));
+            String fileName = Utils.getFileTitle(item.getPath());
+            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(item.getPath(), fileName, item.getLastModified(), item.getSize(), false));
         }
         // Two entries match when their Utils.getFileTitle titles are equal and their sizes compare
         // equal with ==; paths and dates are ignored. Only the entry at i is added, so the last
@@ -135,7 +135,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
         // comparisons.
         for (int i = 0; i < mAlbumAudioDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumAudioDuplicatesWithName.size(); j++) {
-                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSizePhoto() == mAlbumAudioDuplicatesWithName.get(j).getSizePhoto())) {
+                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSize() == mAlbumAudioDuplicatesWithName.get(j).getSize())) {
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
                     break;
@@ -153,13 +153,13 @@ public class AllFragment extends Fragment implements ItemClickListener {
             mAllPhoto.addAll(photo.getListPhoto());
         }
         for (PhotoModel item : mAllPhoto) {
-            String nameWithoutExt = Utils.getFileTitle(item.getPathPhoto());
-            mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(item.getPathPhoto(), nameWithoutExt, item.getLastModified(), item.getSizePhoto(), false));
+            String nameWithoutExt = Utils.getFileTitle(item.getPath());
+            mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(item.getPath(), nameWithoutExt, item.getLastModified(), item.getSize(), false));
         }
 
         for (int i = 0; i < mAlbumPhotoDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumPhotoDuplicatesWithName.size(); j++) {
-                if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && (mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument())) {
+                if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && (mAlbumPhotoDuplicatesWithName.get(i).getSize() == mAlbumPhotoDuplicatesWithName.get(j).getSize())) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
                     break;
@@ -173,7 +173,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
         mAlbumVideoDuplicates.clear();
         mAlbumVideo = MainActivity.mAlbumVideo;
         for (AlbumVideo album : mAlbumVideo) {
-            mAllVideo.addAll(album.getListPhoto());
+            mAllVideo.addAll(album.getListVideo());
         }
         for (VideoModel item : mAllVideo) {
             String nameWithoutExt = Utils.getFileTitle(item.getPathVideo());
@@ -182,7 +182,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
         for (int i = 0; i < mAlbumVideoDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
-                if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && (mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto())) {
+                if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && (mAlbumVideoDuplicatesWithName.get(i).getSize() == mAlbumVideoDuplicatesWithName.get(j).getSize())) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
                     break;
@@ -206,7 +206,7 @@ public class AllFragment extends Fragment implements ItemClickListener {
 
         for (int i = 0; i < mAlbumDocumentDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
-                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && (mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto())) {
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && (mAlbumDocumentDuplicatesWithName.get(i).getSize() == mAlbumDocumentDuplicatesWithName.get(j).getSize())) {
                     System.out.println("Duplicate item: " + mAlbumDocumentDuplicatesWithName.get(i).getName());
                     mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
                     break;
@@ -219,23 +219,23 @@ public class AllFragment extends Fragment implements ItemClickListener {
         fullScanModelDuplicates.clear();
         for (int i = 0; i < mAlbumAudioDuplicates.size(); i++){
             AudioModelDuplicates model = mAlbumAudioDuplicates.get(i);
-            fullScanModelDuplicates.add(new FullScanModelDuplicates(model.getPathPhoto(), model.getName(), model.getLastModifiedPhoto(), model.getSizePhoto(), model.isCheck()));
+            fullScanModelDuplicates.add(new FullScanModelDuplicates(model.getPath(), model.getName(), model.getLastModified(), model.getSize(), model.isCheck()));
         }
 
         for (int i = 0; i < mAlbumPhotoDuplicates.size(); i++){
             PhotoModelDuplicates photoModel = mAlbumPhotoDuplicates.get(i);
-            fullScanModelDuplicates.add(new FullScanModelDuplicates(photoModel.getPathDocument(), photoModel.getName(), photoModel.getLastModifiedDocument(), photoModel.getSizeDocument(), photoModel.isCheck()));
+            fullScanModelDuplicates.add(new FullScanModelDuplicates(photoModel.getPath(), photoModel.getName(), photoModel.getLastModified(), photoModel.getSize(), photoModel.isCheck()));
         }
 
         for (int i = 0; i < mAlbumVideoDuplicates.size(); i++){
             VideoModelDuplicates videoModel = mAlbumVideoDuplicates.get(i);
-            fullScanModelDuplicates.add(new FullScanModelDuplicates(videoModel.getPathPhoto(), videoModel.getName(), videoModel.getLastModifiedPhoto(), videoModel.getSizePhoto(), videoModel.isCheck()));
+            fullScanModelDuplicates.add(new FullScanModelDuplicates(videoModel.getPath(), videoModel.getName(), videoModel.getLastModified(), videoModel.getSize(), videoModel.isCheck()));
         }
 
 
         for (int i = 0; i < mAlbumDocumentDuplicates.size(); i++){
             DocumentModelDuplicates model = mAlbumDocumentDuplicates.get(i);
-            fullScanModelDuplicates.add(new FullScanModelDuplicates(model.getPathPhoto(), model.getName(), model.getLastModifiedPhoto(), model.getSizePhoto(), model.isCheck()));
+            fullScanModelDuplicates.add(new FullScanModelDuplicates(model.getPath(), model.getName(), model.getLastModified(), model.getSize(), model.isCheck()));
         }
 
         // The order is random, so kinds are mixed. Positions coming back from the adapter index

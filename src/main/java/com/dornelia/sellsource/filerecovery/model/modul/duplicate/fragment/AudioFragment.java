@@ -83,18 +83,18 @@ public class AudioFragment extends Fragment implements ItemClickListener {
         // The field now refers to MainActivity's own list object, not a separate one.
         mAlbumAudio = MainActivity.mAlbumAudio;
         for (AlbumAudio album : mAlbumAudio) {
-            mAllAudios.addAll(album.getListPhoto());
+            mAllAudios.addAll(album.getListAudio());
         }
         for (AudioModel item : mAllAudios) {
-            String fileName = Utils.getFileTitle(item.getPathPhoto());
-            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(item.getPathPhoto(), fileName, item.getLastModified(), item.getSizePhoto(), false));
+            String fileName = Utils.getFileTitle(item.getPath());
+            mAlbumAudioDuplicatesWithName.add(new AudioModelDuplicates(item.getPath(), fileName, item.getLastModified(), item.getSize(), false));
         }
         // An entry matches when both title and size are equal. Only the earlier entry of each pair
         // is added, so the last copy in every group stays off the list and cannot be deleted from
         // here.
         for (int i = 0; i < mAlbumAudioDuplicatesWithName.size() - 1; i++) {
             for (int j = i + 1; j < mAlbumAudioDuplicatesWithName.size(); j++) {
-                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSizePhoto() == mAlbumAudioDuplicatesWithName.get(j).getSizePhoto())) {
+                if (mAlbumAudioDuplicatesWithName.get(i).getName().equals(mAlbumAudioDuplicatesWithName.get(j).getName()) && (mAlbumAudioDuplicatesWithName.get(i).getSize() == mAlbumAudioDuplicatesWithName.get(j).getSize())) {
                     System.out.println("Duplicate item: " + mAlbumAudioDuplicatesWithName.get(i).getName());
                     mAlbumAudioDuplicates.add(mAlbumAudioDuplicatesWithName.get(i));
                     break;
@@ -114,7 +114,7 @@ public class AudioFragment extends Fragment implements ItemClickListener {
      * failed delete shows a toast and keeps it.
      */
     private void deleteItem(AudioModelDuplicates item) {
-        File file = new File(item.getPathPhoto());
+        File file = new File(item.getPath());
         if (file.exists()) {
             // Attempt to delete the item
             boolean deleted = file.delete();

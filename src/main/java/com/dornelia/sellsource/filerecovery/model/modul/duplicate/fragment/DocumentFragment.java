@@ -102,7 +102,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
             // is never listed, so deleting every listed item still leaves it. An empty list skips
             // the loop, because size() - 1 is -1.
             for (int j = i + 1; j < mAlbumDocumentDuplicatesWithName.size(); j++) {
-                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && mAlbumDocumentDuplicatesWithName.get(i).getSizePhoto() == mAlbumDocumentDuplicatesWithName.get(j).getSizePhoto()) {
+                if (mAlbumDocumentDuplicatesWithName.get(i).getName().equals(mAlbumDocumentDuplicatesWithName.get(j).getName()) && mAlbumDocumentDuplicatesWithName.get(i).getSize() == mAlbumDocumentDuplicatesWithName.get(j).getSize()) {
                     mAlbumDocumentDuplicates.add(mAlbumDocumentDuplicatesWithName.get(i));
                     break;
                 }
@@ -130,7 +130,7 @@ public class DocumentFragment extends Fragment implements ItemClickListener{
      * keeps the item listed. requireActivity throws if the fragment is already detached.
      */
     private void deleteItem(DocumentModelDuplicates item) {
-        File file = new File(item.getPathPhoto());
+        File file = new File(item.getPath());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {

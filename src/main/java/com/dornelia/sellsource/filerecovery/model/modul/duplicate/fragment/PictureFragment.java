@@ -91,8 +91,8 @@ public class PictureFragment extends Fragment implements ItemClickListener {
         // Titles come from getFileTitle on each path. Photos are compared by that title and size
         // only.
         for (PhotoModel item: mAllPhoto) {
-            String title = Utils.getFileTitle(item.getPathPhoto());
-            mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(item.getPathPhoto(), title, item.getLastModified(), item.getSizePhoto(), false));
+            String title = Utils.getFileTitle(item.getPath());
+            mAlbumPhotoDuplicatesWithName.add(new PhotoModelDuplicates(item.getPath(), title, item.getLastModified(), item.getSize(), false));
         }
 
 
@@ -101,7 +101,7 @@ public class PictureFragment extends Fragment implements ItemClickListener {
             // For [x.jpg 7, x.jpg 7, y.jpg 3], only index 0 is listed. The last item of a matching
             // set is never added, so deleting all listed items leaves one copy.
             for (int j = i + 1; j < mAlbumPhotoDuplicatesWithName.size(); j++) {
-                if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && mAlbumPhotoDuplicatesWithName.get(i).getSizeDocument() == mAlbumPhotoDuplicatesWithName.get(j).getSizeDocument()) {
+                if (mAlbumPhotoDuplicatesWithName.get(i).getName().equals(mAlbumPhotoDuplicatesWithName.get(j).getName()) && mAlbumPhotoDuplicatesWithName.get(i).getSize() == mAlbumPhotoDuplicatesWithName.get(j).getSize()) {
                     System.out.println("Duplicate item: " + mAlbumPhotoDuplicatesWithName.get(i).getName());
                     mAlbumPhotoDuplicates.add(mAlbumPhotoDuplicatesWithName.get(i));
                     break;
@@ -133,7 +133,7 @@ public class PictureFragment extends Fragment implements ItemClickListener {
     private void deleteItem(PhotoModelDuplicates item) {
 
 
-        File file = new File(item.getPathDocument());
+        File file = new File(item.getPath());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {

@@ -83,7 +83,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         // created, since a null list throws when iterated.
         mAlbumVideo = MainActivity.mAlbumVideo;
         for (AlbumVideo album : mAlbumVideo) {
-            mAllVideo.addAll(album.getListPhoto());
+            mAllVideo.addAll(album.getListVideo());
         }
 
         // Each video becomes an unchecked entry holding its getFileTitle title and size. Only
@@ -98,7 +98,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
             // For [v.mp4 20, v.mp4 20], only index 0 is listed. The final copy of a match is never
             // listed. A single item or an empty list gives no duplicates.
             for (int j = i + 1; j < mAlbumVideoDuplicatesWithName.size(); j++) {
-                if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && mAlbumVideoDuplicatesWithName.get(i).getSizePhoto() == mAlbumVideoDuplicatesWithName.get(j).getSizePhoto()) {
+                if (mAlbumVideoDuplicatesWithName.get(i).getName().equals(mAlbumVideoDuplicatesWithName.get(j).getName()) && mAlbumVideoDuplicatesWithName.get(i).getSize() == mAlbumVideoDuplicatesWithName.get(j).getSize()) {
                     System.out.println("Duplicate item: " + mAlbumVideoDuplicatesWithName.get(i).getName());
                     mAlbumVideoDuplicates.add(mAlbumVideoDuplicatesWithName.get(i));
                     break;
@@ -127,7 +127,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
      * delete removes the entry and refreshes the adapter.
      */
     private void deleteItem(VideoModelDuplicates item) {
-        File file = new File(item.getPathPhoto());
+        File file = new File(item.getPath());
         if (file.exists()) {
             boolean deleted = file.delete();
             if (deleted) {

@@ -4,34 +4,34 @@ package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
  * One audio file in the duplicate lists: its path, title, date, size and whether it is ticked.
  */
 public class AudioModelDuplicates {
-    private String pathPhoto;
+    private String path;
     private String name;
-    private long lastModifiedPhoto;
-    private long sizePhoto;
+    private long lastModified;
+    private long size;
     private boolean check;
 
-    public AudioModelDuplicates(String pathPhoto, String name, long lastModifiedPhoto, long sizePhoto, boolean check) {
-        this.pathPhoto = pathPhoto;
+    public AudioModelDuplicates(String path, String name, long lastModified, long size, boolean check) {
+        this.path = path;
         this.name = name;
-        this.lastModifiedPhoto = lastModifiedPhoto;
-        this.sizePhoto = sizePhoto;
+        this.lastModified = lastModified;
+        this.size = size;
         this.check = check;
     }
 
-    public String getPathPhoto() {
-        return pathPhoto;
+    public String getPath() {
+        return path;
     }
 
     public String getName() {
         return name;
     }
 
-    public long getLastModifiedPhoto() {
-        return lastModifiedPhoto;
+    public long getLastModified() {
+        return lastModified;
     }
 
-    public long getSizePhoto() {
-        return sizePhoto;
+    public long getSize() {
+        return size;
     }
 
     public boolean isCheck() {

@@ -5,7 +5,7 @@ package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
  * is its own so that the document screens and adapter take only document entries.
  */
 public class DocumentModelDuplicates extends AudioModelDuplicates {
-    public DocumentModelDuplicates(String pathPhoto, String name, long lastModifiedPhoto, long sizePhoto, boolean check) {
-        super(pathPhoto, name, lastModifiedPhoto, sizePhoto, check);
+    public DocumentModelDuplicates(String path, String name, long lastModified, long size, boolean check) {
+        super(path, name, lastModified, size, check);
     }
 }

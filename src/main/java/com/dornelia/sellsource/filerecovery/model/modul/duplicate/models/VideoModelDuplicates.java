@@ -5,7 +5,7 @@ package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
  * is its own so that the video screens and adapter take only video entries.
  */
 public class VideoModelDuplicates extends AudioModelDuplicates {
-    public VideoModelDuplicates(String pathPhoto, String name, long lastModifiedPhoto, long sizePhoto, boolean check) {
-        super(pathPhoto, name, lastModifiedPhoto, sizePhoto, check);
+    public VideoModelDuplicates(String path, String name, long lastModified, long size, boolean check) {
+        super(path, name, lastModified, size, check);
     }
 }

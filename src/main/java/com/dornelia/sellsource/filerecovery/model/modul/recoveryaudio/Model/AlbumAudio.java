@@ -3,16 +3,16 @@ package com.dornelia.sellsource.filerecovery.model.modul.recoveryaudio.Model;
 import java.util.ArrayList;
 
 /**
- * The  files of one folder.
+ * The audio files of one folder.
  */
 public class AlbumAudio {
-    private ArrayList<AudioModel> listPhoto;
+    private ArrayList<AudioModel> listAudio;
 
-    public AlbumAudio(ArrayList<AudioModel> listPhoto) {
-        this.listPhoto = listPhoto;
+    public AlbumAudio(ArrayList<AudioModel> listAudio) {
+        this.listAudio = listAudio;
     }
 
-    public ArrayList<AudioModel> getListPhoto() {
-        return listPhoto;
+    public ArrayList<AudioModel> getListAudio() {
+        return listAudio;
     }
 }

@@ -1,28 +1,28 @@
 package com.dornelia.sellsource.filerecovery.model.modul.recoveryaudio.Model;
 
 /**
- * One  file found on storage.
+ * One audio file found on storage.
  */
 public class AudioModel {
-    private String pathPhoto;
+    private String path;
     private long lastModified;
-    private long sizePhoto;
+    private long size;
 
-    public AudioModel(String pathPhoto, long lastModified, long sizePhoto) {
-        this.pathPhoto = pathPhoto;
+    public AudioModel(String path, long lastModified, long size) {
+        this.path = path;
         this.lastModified = lastModified;
-        this.sizePhoto = sizePhoto;
+        this.size = size;
     }
 
-    public String getPathPhoto() {
-        return pathPhoto;
+    public String getPath() {
+        return path;
     }
 
     public long getLastModified() {
         return lastModified;
     }
 
-    public long getSizePhoto() {
-        return sizePhoto;
+    public long getSize() {
+        return size;
     }
 }

@@ -3,7 +3,7 @@ package com.dornelia.sellsource.filerecovery.model.modul.recoverydocument.Model;
 import java.util.ArrayList;
 
 /**
- * The  files of one folder.
+ * The document files of one folder.
  */
 public class AlbumDocument {
     private ArrayList<DocumentModel> listDocument;

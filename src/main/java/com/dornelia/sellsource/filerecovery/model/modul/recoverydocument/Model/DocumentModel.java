@@ -1,7 +1,7 @@
 package com.dornelia.sellsource.filerecovery.model.modul.recoverydocument.Model;
 
 /**
- * One  file found on storage.
+ * One document file found on storage.
  */
 public class DocumentModel {
     private String pathDocument;

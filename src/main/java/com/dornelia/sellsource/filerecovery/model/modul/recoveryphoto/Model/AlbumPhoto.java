@@ -3,7 +3,7 @@ package com.dornelia.sellsource.filerecovery.model.modul.recoveryphoto.Model;
 import java.util.ArrayList;
 
 /**
- * The  files of one folder.
+ * The photo files of one folder.
  */
 public class AlbumPhoto {
     private ArrayList<PhotoModel> listPhoto;

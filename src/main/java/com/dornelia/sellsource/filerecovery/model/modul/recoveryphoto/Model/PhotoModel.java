@@ -7,7 +7,7 @@ import com.dornelia.sellsource.filerecovery.model.modul.recoveryaudio.Model.Audi
  * its own so that photo albums hold only photos.
  */
 public class PhotoModel extends AudioModel {
-    public PhotoModel(String pathPhoto, long lastModified, long sizePhoto) {
-        super(pathPhoto, lastModified, sizePhoto);
+    public PhotoModel(String path, long lastModified, long size) {
+        super(path, lastModified, size);
     }
 }

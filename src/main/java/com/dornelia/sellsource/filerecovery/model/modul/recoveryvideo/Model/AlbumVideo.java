@@ -3,16 +3,16 @@ package com.dornelia.sellsource.filerecovery.model.modul.recoveryvideo.Model;
 import java.util.ArrayList;
 
 /**
- * The  files of one folder.
+ * The video files of one folder.
  */
 public class AlbumVideo {
-    private ArrayList<VideoModel> listPhoto;
+    private ArrayList<VideoModel> listVideo;
 
-    public AlbumVideo(ArrayList<VideoModel> listPhoto) {
-        this.listPhoto = listPhoto;
+    public AlbumVideo(ArrayList<VideoModel> listVideo) {
+        this.listVideo = listVideo;
     }
 
-    public ArrayList<VideoModel> getListPhoto() {
-        return listPhoto;
+    public ArrayList<VideoModel> getListVideo() {
+        return listVideo;
     }
 }

@@ -1,7 +1,7 @@
 package com.dornelia.sellsource.filerecovery.model.modul.recoveryvideo.Model;
 
 /**
- * One  file found on storage.
+ * One video file found on storage.
  */
 public class VideoModel {
     private String pathVideo;
