@@ -1,7 +1,8 @@
 package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
 
 /**
- * One audio file in the duplicate lists: its path, title, date, size and whether it is ticked.
+ * One audio file in the duplicate lists: its path, title, date, size and whether it is ticked. The
+ * photo, video, document and full-scan entries reuse it.
  */
 public class AudioModelDuplicates {
     private String path;

@@ -1,41 +1,12 @@
 package com.dornelia.sellsource.filerecovery.model.modul.duplicate.models;
 
 /**
- * One audio, photo, video or document file in the full-scan duplicate list: its path, title,
- * date, size and whether it is ticked.
+ * One audio, photo, video or document file in the full-scan duplicate list. Its fields and getters
+ * are those of an audio entry; the type is its own so that the full-scan list and adapter take only
+ * full-scan entries.
  */
-public class FullScanModelDuplicates {
-    private String path;
-    private String name;
-    private long lastModified;
-    private long size;
-    private boolean check;
-
+public class FullScanModelDuplicates extends AudioModelDuplicates {
     public FullScanModelDuplicates(String path, String name, long lastModified, long size, boolean check) {
-        this.path = path;
-        this.name = name;
-        this.lastModified = lastModified;
-        this.size = size;
-        this.check = check;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
+        super(path, name, lastModified, size, check);
     }
 }
